@@ -1,0 +1,23 @@
+package com.pelrelor.advspellarts.procedures;
+
+import com.pelrelor.advspellarts.init.AdvsSpellsArtsModMobEffects;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+
+public class ReapedEffectExpiresProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// Only mobs that still hold REAPED are changed; players and other living entities keep
+		// their attribute.
+		if ((entity instanceof Mob && (entity instanceof LivingEntity _livEnt7 && _livEnt7.m_21023_(AdvsSpellsArtsModMobEffects.REAPED.get())))) {
+			// The base value is written only when the attribute exists, so entities without it are
+			// skipped instead of failing.
+			if (entity instanceof LivingEntity _livingEntity10 && _livingEntity10.m_21204_().m_22171_(Attributes.f_22281_))
+				_livingEntity10.m_21051_(Attributes.f_22281_).m_22100_(1);
+		}
+	}
+}
