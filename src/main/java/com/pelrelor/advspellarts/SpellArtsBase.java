@@ -14,6 +14,7 @@ import com.pelrelor.advspellarts.init.AdvsSpellsArtsModParticleTypes;
 import com.pelrelor.advspellarts.init.AdvsSpellsArtsModSounds;
 import com.pelrelor.advspellarts.init.AdvsSpellsArtsModTabs;
 import com.pelrelor.advspellarts.init.MobRegistry;
+import com.pelrelor.advspellarts.network.MovementAbilityMessage;
 import com.mojang.logging.LogUtils;
 
 import net.minecraft.client.renderer.entity.EntityRenderers;
@@ -27,6 +28,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.network.simple.SimpleChannel;
 
 import org.jetbrains.annotations.NotNull;
 import org.slf4j.Logger;
@@ -42,6 +45,8 @@ public class SpellArtsBase {
      * Declared but not used in the code shown here.
      */
     private static final Logger LOGGER = LogUtils.getLogger();
+    private static final String PROTOCOL_VERSION = "1";
+    public static final SimpleChannel PACKET_HANDLER = NetworkRegistry.newSimpleChannel(new ResourceLocation(MODID, MODID), () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
     public SpellArtsBase() {
         // Every registry is attached to the mod bus inside the constructor, before the
         // registration events fire. Attaching a registry later means its entries are never
@@ -57,6 +62,7 @@ public class SpellArtsBase {
         AdvsSpellsArtsModMobEffects.REGISTRY.register(MOD_BUS);
         AdvsSpellsArtsModParticleTypes.REGISTRY.register(MOD_BUS);
         AdvsSpellsArtsModEntities.REGISTRY.register(MOD_BUS);
+        PACKET_HANDLER.registerMessage(0, MovementAbilityMessage.class, MovementAbilityMessage::buffer, MovementAbilityMessage::new, MovementAbilityMessage::handler);
 
 
 

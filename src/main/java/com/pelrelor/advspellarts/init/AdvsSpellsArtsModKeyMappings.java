@@ -1,6 +1,6 @@
 package com.pelrelor.advspellarts.init;
 
-import com.pelrelor.advspellarts.AdvsSpellsArtsMod;
+import com.pelrelor.advspellarts.SpellArtsBase;
 import com.pelrelor.advspellarts.network.MovementAbilityMessage;
 
 import net.minecraft.client.KeyMapping;
@@ -26,7 +26,7 @@ public class AdvsSpellsArtsModKeyMappings {
 			if (isDownOld != isDown && isDown) {
 				// The message goes to the server, and the same action runs locally at once with
 				// the same arguments.
-				AdvsSpellsArtsMod.PACKET_HANDLER.sendToServer(new MovementAbilityMessage(0, 0));
+				SpellArtsBase.PACKET_HANDLER.sendToServer(new MovementAbilityMessage(0, 0));
 				MovementAbilityMessage.pressAction(Minecraft.getInstance().player, 0, 0);
 			}
 			isDownOld = isDown;

@@ -51,6 +51,15 @@ public class SnowSquallEffectMobEffect extends MobEffect {
 		return true;
 	}
 
+	@Override
+	public void m_6742_(LivingEntity entity, int amplifier) {
+		// Summons a volley about once a second, on the server only.
+		if (entity.m_9236_() instanceof ServerLevel _level && ++ticksSinceLastSummon >= 20) {
+			ticksSinceLastSummon = 0;
+			summonProjectiles(_level, entity);
+		}
+	}
+
 	/**
 	 * Changes the radius for all affected entities at once. Values below innerRadius (8) make the
 	 * random distance shrink from 8 toward the new radius.
@@ -115,8 +124,8 @@ public class SnowSquallEffectMobEffect extends MobEffect {
 			// amplifier 0 passes 0 to all three.
 			IcySnowflake ice = (new IcySnowflake((EntityType<IcySnowflake>) MobRegistry.ICY_SNOWFLAKE.get(), serverLevel));
 			ice.m_20219_(spawnPosition);
-			ice.m_6034_(0, -1, 0);
-			ice.setCustomDamage(adjustedAmplifier);
+			ice.m_20334_(0, -1, 0);
+			ice.setDamage(adjustedAmplifier);
 			ice.setAoeDamage(adjustedAmplifier);
 			ice.setExplosionRadius(adjustedAmplifier);
 			serverLevel.m_7967_((Entity) ice);

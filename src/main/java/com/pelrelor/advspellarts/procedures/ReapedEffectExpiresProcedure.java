@@ -1,7 +1,5 @@
 package com.pelrelor.advspellarts.procedures;
 
-import com.pelrelor.advspellarts.init.AdvsSpellsArtsModMobEffects;
-
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -11,9 +9,9 @@ public class ReapedEffectExpiresProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		// Only mobs that still hold REAPED are changed; players and other living entities keep
-		// their attribute.
-		if ((entity instanceof Mob && (entity instanceof LivingEntity _livEnt7 && _livEnt7.m_21023_(AdvsSpellsArtsModMobEffects.REAPED.get())))) {
+		// Only mobs are changed; players and other living entities keep their attribute. REAPED has
+		// already left the mob when its modifiers are removed, so it is not looked for here.
+		if (entity instanceof Mob) {
 			// The base value is written only when the attribute exists, so entities without it are
 			// skipped instead of failing.
 			if (entity instanceof LivingEntity _livingEntity10 && _livingEntity10.m_21204_().m_22171_(Attributes.f_22281_))

@@ -1,0 +1,44 @@
+package com.pelrelor.advspellarts.client.renderer;
+
+import com.pelrelor.advspellarts.client.spell_model.Modelghostsword;
+import com.pelrelor.advspellarts.entity.GhostSword;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.math.Axis;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.resources.ResourceLocation;
+
+public class GhostSwordRenderer extends EntityRenderer<GhostSword> {
+	private static final ResourceLocation texture = new ResourceLocation("advs_spells_arts:textures/entities/ghost_sword.png");
+	private final Modelghostsword<GhostSword> model;
+
+	public GhostSwordRenderer(EntityRendererProvider.Context context) {
+		super(context);
+		this.model = new Modelghostsword<>(context.m_174023_(Modelghostsword.LAYER_LOCATION));
+	}
+
+	@Override
+	public void m_7392_(GhostSword entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+		VertexConsumer vb = buffer.m_6299_(RenderType.m_110473_(this.m_5478_(entity)));
+		poseStack.m_85836_();
+		// The tip points to -z in the model: a half turn past the flight yaw aims it along the flight, then the pitch tilts it.
+		poseStack.m_252781_(Axis.f_252436_.m_252977_(entityYaw + 180.0F));
+		poseStack.m_252781_(Axis.f_252529_.m_252977_(entity.m_146909_()));
+		// Model space points y down with its ground at y 24, so it is flipped and lowered onto the entity's feet.
+		poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
+		poseStack.m_85837_(0.0D, -1.5D, 0.0D);
+		this.model.m_7695_(poseStack, vb, packedLight, OverlayTexture.f_118083_, 1, 1, 1, 1);
+		poseStack.m_85849_();
+		super.m_7392_(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(GhostSword entity) {
+		return texture;
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Player.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Player extends LivingEntity {
+	public Player(EntityType<? extends Player> type, Level level) {
+		super(type, level);
+	}
+
+	@Override
+	public float m_20192_() {
+		return 1.62F;
+	}
+}
