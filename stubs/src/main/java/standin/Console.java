@@ -50,10 +50,15 @@ public class Console {
 	private static void run(String[] a) {
 		switch (a[0]) {
 			case "summon" -> System.out.println("summoned " + describe(Host.summon(a[1], num(a[2]), num(a[3]), num(a[4]))));
-			case "tp" -> Host.player.m_6034_(num(a[1]), num(a[2]), num(a[3]));
+			case "tp" -> {
+				Host.player.m_6034_(num(a[1]), num(a[2]), num(a[3]));
+				Minecraft.getInstance().player.m_146884_(Host.player.m_20182_());
+			}
 			case "look" -> {
-				Host.player.m_146922_((float) num(a[1]));
-				Host.player.m_146926_((float) num(a[2]));
+				for (Entity player : new Entity[] {Host.player, Minecraft.getInstance().player}) {
+					player.m_146922_((float) num(a[1]));
+					player.m_146926_((float) num(a[2]));
+				}
 			}
 			case "cast" -> Host.cast(a[1], Integer.parseInt(a[2])).forEach(System.out::println);
 			case "effect" -> {

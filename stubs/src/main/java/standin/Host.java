@@ -31,12 +31,16 @@ public final class Host {
 	public static ClientLevel client;
 	public static Player player;
 
-	public static synchronized void boot() throws Exception {
+	public static synchronized void boot() {
 		if (server != null)
 			return;
 		ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("player"), PLAYER);
 		ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("zombie"), ZOMBIE);
-		Loader.load();
+		try {
+			Loader.load();
+		} catch (Exception e) {
+			throw new IllegalStateException("The mod failed to load", e);
+		}
 		DefaultAttributes.SUPPLIERS.put(PLAYER, LivingEntity.createLivingAttributes().m_22268_(Attributes.f_22279_, 0.1).m_22268_(Attributes.f_22281_, 1).add(Attributes.f_22283_).build());
 		DefaultAttributes.SUPPLIERS.put(ZOMBIE, Monster.m_33035_().m_22268_(Attributes.f_22279_, 0.23).add(Attributes.f_22283_).build());
 		client = new ClientLevel();

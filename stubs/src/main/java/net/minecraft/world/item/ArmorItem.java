@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ArmorItem: the defence and toughness of its material for its slot.
+// Stand-in for Minecraft's ArmorItem: the defence its material gives in its slot.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.EquipmentSlot;
@@ -29,9 +29,5 @@ public class ArmorItem extends Item {
 
 	public int getDefense() {
 		return material.m_7366_(type);
-	}
-
-	public float getToughness() {
-		return material.m_6651_();
 	}
 }
