@@ -52,13 +52,12 @@ public class Console {
 			case "summon" -> System.out.println("summoned " + describe(Host.summon(a[1], num(a[2]), num(a[3]), num(a[4]))));
 			case "tp" -> {
 				Host.player.m_6034_(num(a[1]), num(a[2]), num(a[3]));
-				Minecraft.getInstance().player.m_146884_(Host.player.m_20182_());
+				Host.client.sync(Host.server);
 			}
 			case "look" -> {
-				for (Entity player : new Entity[] {Host.player, Minecraft.getInstance().player}) {
-					player.m_146922_((float) num(a[1]));
-					player.m_146926_((float) num(a[2]));
-				}
+				Host.player.m_146922_((float) num(a[1]));
+				Host.player.m_146926_((float) num(a[2]));
+				Host.client.sync(Host.server);
 			}
 			case "cast" -> Host.cast(a[1], Integer.parseInt(a[2])).forEach(System.out::println);
 			case "effect" -> {
@@ -87,6 +86,7 @@ public class Console {
 				if (!(item(a[1]) instanceof ArmorItem armor))
 					throw new IllegalArgumentException(a[1] + " is not armour");
 				Host.player.setItemSlot(armor.getEquipmentSlot(), new ItemStack(armor));
+				Host.client.sync(Host.server);
 				System.out.println("armour " + Host.player.m_21051_(Attributes.f_22284_).getValue());
 			}
 			case "tick" -> Host.tick(Integer.parseInt(a[1]));

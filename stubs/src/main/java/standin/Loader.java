@@ -47,6 +47,7 @@ public class Loader {
 		List<String> modIds = new ArrayList<>();
 		for (Config mod : new TomlParser().parse(modsToml).<List<Config>>get("mods"))
 			modIds.add(mod.get("modId"));
+		loadLanguage("irons_spellbooks");
 		for (String modId : modIds)
 			loadLanguage(modId);
 

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.pelrelor.advspellarts.init.AdvsSpellsArtsModItems;
 import com.pelrelor.advspellarts.init.AdvsSpellsArtsModTabs;
 import java.util.List;
-import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
@@ -28,10 +27,10 @@ class ArmourTest {
 		double armour = 0;
 		for (int i = 0; i < 4; i++) {
 			Host.player.setItemSlot(slots.get(i), new ItemStack(tab.get(i)));
-			Minecraft.getInstance().player.setItemSlot(slots.get(i), new ItemStack(tab.get(i)));
 			armour += defence[i];
 			assertEquals(armour, Host.player.m_21051_(Attributes.f_22284_).getValue());
 		}
+		Host.tick(1);
 		List<String> drawn = Render.renderAll().stream().filter(l -> l.contains("blood_n_bone_mage_")).toList();
 		for (int i = 0; i < 4; i++)
 			assertTrue(drawn.get(i).matches(slots.get(i) + " .*_layer_" + (i == 2 ? 2 : 1) + "\\.png \\(found\\) cubes [1-9].*"), drawn.get(i));

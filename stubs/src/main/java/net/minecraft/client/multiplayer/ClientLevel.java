@@ -11,6 +11,7 @@ import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
@@ -39,7 +40,7 @@ public class ClientLevel extends Level implements ClientGamePacketListener {
 		entities.add(entity);
 	}
 
-	// What the server sends after its tick: positions, motion, changed synced data, effects, and removals.
+	// What the server sends after its tick: positions, motion, changed synced data, effects, equipment, and removals.
 	public void sync(ServerLevel server) {
 		for (Entity copy : entities) {
 			Entity original = server.getEntity(copy.getId());
@@ -56,6 +57,8 @@ public class ClientLevel extends Level implements ClientGamePacketListener {
 			if (copy instanceof LivingEntity living) {
 				living.getActiveEffectsMap().clear();
 				((LivingEntity) original).getActiveEffectsMap().forEach((effect, instance) -> living.getActiveEffectsMap().put(effect, new MobEffectInstance(effect, instance.getDuration(), instance.m_19564_())));
+				for (EquipmentSlot slot : EquipmentSlot.values())
+					living.setItemSlot(slot, ((LivingEntity) original).getItemBySlot(slot));
 			}
 		}
 		entities.removeIf(Entity::isRemoved);
