@@ -101,7 +101,7 @@ public class Console {
 				System.out.println("loaded: " + copy.saveWithoutId(new CompoundTag()));
 			}
 			case "tab" -> Registry.of(Registries.f_279569_).entries().forEach((id, tab) -> System.out.println(id + " \"" + tab.getDisplayName().getString() + "\": "
-					+ tab.getDisplayItems().stream().map(stack -> String.valueOf(ForgeRegistries.ITEMS.getKey(stack.getItem()))).collect(Collectors.joining(", "))));
+					+ "icon " + ForgeRegistries.ITEMS.getKey(tab.getIconItem().getItem()) + ", items " + tab.getDisplayItems().stream().map(stack -> String.valueOf(ForgeRegistries.ITEMS.getKey(stack.getItem()))).collect(Collectors.joining(", "))));
 			default -> System.out.println("unknown command " + a[0]);
 		}
 	}

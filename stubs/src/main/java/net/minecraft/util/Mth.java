@@ -24,11 +24,6 @@ public class Mth {
 		return start + delta * (end - start);
 	}
 
-	public static float m_14189_(float delta, float start, float end) {
-		float diff = ((end - start) % 360 + 540) % 360 - 180;
-		return start + delta * diff;
-	}
-
 	public static double m_216263_(RandomSource random, double min, double max) {
 		return min >= max ? min : random.m_188500_() * (max - min) + min;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource: a damage type with the entities that dealt it.
+// Stand-in for Minecraft's DamageSource: a damage type (the entities that dealt it play no part in the stand-in).
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Holder;
@@ -6,24 +6,12 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
 	private final Holder<DamageType> type;
-	private final Entity directEntity;
-	private final Entity causingEntity;
 
 	public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
 		this.type = type;
-		this.directEntity = directEntity;
-		this.causingEntity = causingEntity;
 	}
 
 	public Holder<DamageType> typeHolder() {
 		return type;
-	}
-
-	public Entity getDirectEntity() {
-		return directEntity;
-	}
-
-	public Entity getEntity() {
-		return causingEntity;
 	}
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.item;
 
 public class Items {
-	public static final Item f_42747_ = new Item(new Item.Properties().m_41487_(1));
+	public static final Item f_42747_ = new Item(new Item.Properties());
 }

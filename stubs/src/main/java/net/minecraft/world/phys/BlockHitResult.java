@@ -1,18 +1,12 @@
 // Stand-in for Minecraft's BlockHitResult: a ray stopped by a block, or a miss at the ray's end.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-
 public class BlockHitResult extends HitResult {
 	private final boolean miss;
 
 	public BlockHitResult(Vec3 location, boolean miss) {
 		super(location);
 		this.miss = miss;
-	}
-
-	public BlockPos getBlockPos() {
-		return BlockPos.m_274446_(location);
 	}
 
 	@Override
