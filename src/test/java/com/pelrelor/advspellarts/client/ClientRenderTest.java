@@ -45,7 +45,6 @@ class ClientRenderTest {
 		int x = 0;
 		for (String id : cubes.keySet())
 			Host.summon("advs_spells_arts:" + id, x += 5, 20, 10);
-		Host.tick(1);
 		List<String> lines = Render.renderAll();
 		cubes.forEach((id, n) -> {
 			String line = lines.stream().filter(l -> l.contains(" advs_spells_arts:" + id + " ")).findFirst().orElseThrow(() -> new AssertionError(id + " not drawn: " + lines));
