@@ -58,7 +58,8 @@ public class ClientLevel extends Level implements ClientGamePacketListener {
 				living.getActiveEffectsMap().clear();
 				((LivingEntity) original).getActiveEffectsMap().forEach((effect, instance) -> living.getActiveEffectsMap().put(effect, new MobEffectInstance(effect, instance.getDuration(), instance.m_19564_())));
 				for (EquipmentSlot slot : EquipmentSlot.values())
-					living.setItemSlot(slot, ((LivingEntity) original).getItemBySlot(slot));
+					if (living.getItemBySlot(slot) != ((LivingEntity) original).getItemBySlot(slot))
+						living.setItemSlot(slot, ((LivingEntity) original).getItemBySlot(slot));
 			}
 		}
 		entities.removeIf(Entity::isRemoved);
