@@ -83,6 +83,7 @@ class EffectsTest {
 		assertTrue(all(IcySnowflake.class).isEmpty() && all(IceField.class).size() == 4);
 		float lost = 20 - zombie.m_21223_();
 		assertTrue(lost > 0 && lost % 2 == 0, "" + lost);
+		assertEquals(20, Host.player.m_21223_(), "no flake aims at the holder");
 	}
 
 	@Test

@@ -84,5 +84,12 @@ class SpellsTest {
 		float low = lost("raining_sword", 1, 0, 10, 12);
 		float high = lost("raining_sword", 4, 0, 10, 12);
 		assertTrue(low > 0 && low % 6 == 0 && high > 0 && high % 8.25f == 0, low + " " + high);
+		// The swords pierce: a zombie just behind the first is hit as often.
+		Host.reset();
+		LivingEntity front = (LivingEntity) Host.summon("minecraft:zombie", 0, 0, 10);
+		LivingEntity behind = (LivingEntity) Host.summon("minecraft:zombie", 0, 0, 10.4);
+		Host.cast("advs_spells_arts:raining_sword", 1);
+		Host.tick(12);
+		assertTrue(front.m_21223_() < 20 && behind.m_21223_() == front.m_21223_(), front.m_21223_() + " " + behind.m_21223_());
 	}
 }

@@ -95,7 +95,9 @@ public class GhostSword extends AbstractMagicProjectile {
         if (this.hitsPerTick++ < 5) {
             // With post-increment, counter values 0 to 4 pass, allowing at most five re-checks per
             // tick. The counter keeps rising past 5 until the next reset.
-            ProjectileUtil.m_278158_(this, this::m_5603_);
+            // Entities already hit are left out, so the re-check finds the next one along the path.
+            HitResult next = ProjectileUtil.m_278158_(this, target -> this.m_5603_(target) && !this.victims.contains(target));
+            if (next.m_6662_() == HitResult.Type.ENTITY) this.m_6532_(next);
         }
     }
 

@@ -76,8 +76,8 @@ public class SnowSquallEffectMobEffect extends MobEffect {
 		RandomSource random = target.m_217043_();
 		double innerRadius = 8;
 
-		// Finds nearby living entities within the outer radius, excluding teammates and tamed creatures of the target
-		List<LivingEntity> nearbyEntities = serverLevel.m_6443_(LivingEntity.class, target.m_20191_().m_82400_(outerRadius), entity -> !isTeammate(target, entity) && !isTamedCreature(target, entity));
+		// Finds nearby living entities within the outer radius, excluding the target itself, its teammates and tamed creatures
+		List<LivingEntity> nearbyEntities = serverLevel.m_6443_(LivingEntity.class, target.m_20191_().m_82400_(outerRadius), entity -> entity != target && !isTeammate(target, entity) && !isTamedCreature(target, entity));
 
 		// Shuffle and limit to two targeted entities
 		Collections.shuffle(nearbyEntities, new Random(random.m_188502_()));
