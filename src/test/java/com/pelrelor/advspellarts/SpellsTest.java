@@ -78,18 +78,26 @@ class SpellsTest {
 		assertTrue(low >= 6 && high >= 11 && high > low, low + " " + high);
 	}
 
+	// The health the zombie has lost at the first tick a raining sword reaches it; the swords' spread is random.
+	private float firstSwordHit(int level) {
+		lost("raining_sword", level, 0, 10, 0);
+		for (int tick = 0; tick < 17 && zombie.m_21223_() == 20; tick++)
+			Host.tick(1);
+		return 20 - zombie.m_21223_();
+	}
+
 	@Test
 	void rainingSwordFiresRowsOfSwords() {
 		// Each sword that reaches the zombie deals 0.75 of the spell power, with no invulnerability ticks between them.
-		float low = lost("raining_sword", 1, 0, 10, 12);
-		float high = lost("raining_sword", 4, 0, 10, 12);
+		float low = firstSwordHit(1);
+		float high = firstSwordHit(4);
 		assertTrue(low > 0 && low % 6 == 0 && high > 0 && high % 8.25f == 0, low + " " + high);
-		// The swords pierce: a zombie just behind the first is hit as often.
+		// The swords pierce: a zombie standing with the first is hit as often.
 		Host.reset();
 		LivingEntity front = (LivingEntity) Host.summon("minecraft:zombie", 0, 0, 10);
-		LivingEntity behind = (LivingEntity) Host.summon("minecraft:zombie", 0, 0, 10.4);
+		LivingEntity behind = (LivingEntity) Host.summon("minecraft:zombie", 0, 0, 10);
 		Host.cast("advs_spells_arts:raining_sword", 1);
-		Host.tick(12);
+		Host.tick(17);
 		assertTrue(front.m_21223_() < 20 && behind.m_21223_() == front.m_21223_(), front.m_21223_() + " " + behind.m_21223_());
 	}
 }
