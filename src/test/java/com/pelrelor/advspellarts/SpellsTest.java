@@ -95,9 +95,9 @@ class SpellsTest {
 		// The swords pierce: a zombie standing with the first is hit as often.
 		Host.reset();
 		LivingEntity front = (LivingEntity) Host.summon("minecraft:zombie", 0, 0, 10);
-		LivingEntity behind = (LivingEntity) Host.summon("minecraft:zombie", 0, 0, 10);
+		LivingEntity beside = (LivingEntity) Host.summon("minecraft:zombie", 0, 0, 10);
 		Host.cast("advs_spells_arts:raining_sword", 1);
 		Host.tick(17);
-		assertTrue(front.m_21223_() < 20 && behind.m_21223_() == front.m_21223_(), front.m_21223_() + " " + behind.m_21223_());
+		assertTrue(front.m_21223_() < 20 && beside.m_21223_() == front.m_21223_(), front.m_21223_() + " " + beside.m_21223_());
 	}
 }
