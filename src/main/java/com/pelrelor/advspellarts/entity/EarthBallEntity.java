@@ -30,7 +30,7 @@ import net.minecraft.world.phys.Vec3;
 public class EarthBallEntity extends AbstractMagicProjectile {
 
     public EarthBallEntity(EntityType<? extends EarthBallEntity> entityType, Level level) {
-        super((EntityType<? extends AbstractMagicProjectile>) entityType, level);
+        super(entityType, level);
         m_20242_(true);
     }
 
@@ -86,7 +86,7 @@ public class EarthBallEntity extends AbstractMagicProjectile {
                 float radius = 0.55f;
                 int steps = 6;
                 for (int j = 0; j < steps; j++) {
-                    float offset = (1.0f / (float) steps) * i;
+                    float offset = (1.0f / steps) * i;
                     // Each unit of f_19797_ adds 360/7.5 = 48 to the angle before the
                     // Mth.f_184177_ factor. The pattern repeats every 7.5 units.
                     double radians = ((this.f_19797_ + offset) / 7.5f) * 360f * Mth.f_184177_;

@@ -54,7 +54,7 @@ public class GhostSword extends AbstractMagicProjectile {
     }
 
     public GhostSword(EntityType<? extends GhostSword> entityType, Level level) {
-        super((EntityType<? extends AbstractMagicProjectile>)entityType, level);
+        super(entityType, level);
     }
 
     public GhostSword(Level levelIn, LivingEntity shooter) {

@@ -94,17 +94,17 @@ public class IcySnowflake extends AbstractMagicProjectile {
         float explosionRadius = this.getExplosionRadius();
         // The box is inflated by the radius. The squared-distance check below trims its corners to
         // a sphere.
-        List<Entity> entities = this.m_9236_().m_45933_(this, this.m_20191_().m_82400_((double)explosionRadius));
+        List<Entity> entities = this.m_9236_().m_45933_(this, this.m_20191_().m_82400_(explosionRadius));
 
         for (Entity entity : entities) {
             double d = entity.m_20238_(hitResult.m_82450_());
             // Skips entities at or beyond the radius, entities m_5603_ rejects, and entities with
             // no line of sight from the hit point to a point raised by half their m_20192_.
-            if (!(d < (double)(explosionRadius * explosionRadius)) || !this.m_5603_(entity) || !Utils.hasLineOfSight(this.m_9236_(), hitResult.m_82450_(), entity.m_20182_().m_82520_(0.0D, (double)(entity.m_20192_() * 0.5F), 0.0D), true))
+            if (!(d < explosionRadius * explosionRadius) || !this.m_5603_(entity) || !Utils.hasLineOfSight(this.m_9236_(), hitResult.m_82450_(), entity.m_20182_().m_82520_(0.0D, entity.m_20192_() * 0.5F, 0.0D), true))
                 continue;
             // d is a squared distance, hence the sqrt. Cubic falloff: at half the radius p = 1 -
             // 0.125 = 0.875, and p nears 0 at the edge.
-            double p = 1.0D - Math.pow(Math.sqrt(d) / (double)explosionRadius, 3.0D);
+            double p = 1.0D - Math.pow(Math.sqrt(d) / explosionRadius, 3.0D);
             float damage = (float)(this.damage * p);
             DamageSources.applyDamage(entity, damage, ADVSpellRegistry.SNOWSQUALL_SPELL.get().getDamageSource(this, this.m_19749_()));
         }

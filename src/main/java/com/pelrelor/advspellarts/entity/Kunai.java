@@ -29,7 +29,7 @@ import net.minecraft.world.phys.Vec3;
 public class Kunai extends AbstractMagicProjectile {
 
     public Kunai(EntityType<? extends Kunai> entityType, Level level) {
-        super((EntityType<? extends AbstractMagicProjectile>) entityType, level);
+        super(entityType, level);
         m_20242_(true);
     }
 

@@ -14,14 +14,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.item.ItemStack;
@@ -118,20 +116,18 @@ public class SnowSquallEffectMobEffect extends MobEffect {
 			}
 
 			// Set damage, aoe, explosion radius based on effect amplifier
-			int adjustedAmplifier = amplifier;
-
 			// The amplifier goes straight into damage, area damage and explosion radius, so
 			// amplifier 0 passes 0 to all three.
-			IcySnowflake ice = (new IcySnowflake((EntityType<IcySnowflake>) MobRegistry.ICY_SNOWFLAKE.get(), serverLevel));
+			IcySnowflake ice = new IcySnowflake(MobRegistry.ICY_SNOWFLAKE.get(), serverLevel);
 			ice.m_20219_(spawnPosition);
 			ice.m_20334_(0, -1, 0);
-			ice.setDamage(adjustedAmplifier);
-			ice.setAoeDamage(adjustedAmplifier);
-			ice.setExplosionRadius(adjustedAmplifier);
-			serverLevel.m_7967_((Entity) ice);
+			ice.setDamage(amplifier);
+			ice.setAoeDamage(amplifier);
+			ice.setExplosionRadius(amplifier);
+			serverLevel.m_7967_(ice);
 
 			// Particle spawn effect
-			MagicManager.spawnParticles(serverLevel, (ParticleOptions) AdvsSpellsArtsModParticleTypes.ICEPORTAL.get(), spawnPosition.m_7096_(), spawnPosition.m_7098_(), spawnPosition.m_7094_(), 1, 0, -1, 0, 0, true);
+			MagicManager.spawnParticles(serverLevel, AdvsSpellsArtsModParticleTypes.ICEPORTAL.get(), spawnPosition.m_7096_(), spawnPosition.m_7098_(), spawnPosition.m_7094_(), 1, 0, -1, 0, 0, true);
 
 			// Snowflake Particle
 			MagicManager.spawnParticles(serverLevel, ParticleHelper.SNOWFLAKE, spawnPosition.m_7096_(), spawnPosition.m_7098_(), spawnPosition.m_7094_(), 1, 1, 1, 1, 1, false);

@@ -24,10 +24,10 @@ public class RealHellfistOnEntityTickUpdateProcedure {
 			// The rise flag is only set here, never cleared. With a reset to 36, the zero branch
 			// runs again 37 ticks later.
 			if (entity instanceof RealHellfist _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(RealHellfist.DATA_AnimationTimer, (int) 36);
+				_datEntSetI.m_20088_().m_135381_(RealHellfist.DATA_AnimationTimer, 36);
 		} else {
 			if (entity instanceof RealHellfist _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(RealHellfist.DATA_AnimationTimer, (int) ((entity instanceof RealHellfist _datEntI ? _datEntI.m_20088_().m_135370_(RealHellfist.DATA_AnimationTimer) : 0) - 1));
+				_datEntSetI.m_20088_().m_135381_(RealHellfist.DATA_AnimationTimer, (entity instanceof RealHellfist _datEntI ? _datEntI.m_20088_().m_135370_(RealHellfist.DATA_AnimationTimer) : 0) - 1);
 		}
 	}
 }

@@ -111,7 +111,7 @@ public class RainingSwordSpell extends AbstractSpell {
         // entity sits just short of any obstacle.
         spawnLocation = spawnLocation.m_82546_(targetLocation).m_82490_(0.9f).m_82549_(targetLocation);
         // Horizontal distance between the spawn point and the target.
-        float dx = (float) Mth.m_14116_((float) ((spawnLocation.f_82479_ - targetLocation.f_82479_) * (spawnLocation.f_82479_ - targetLocation.f_82479_) + (spawnLocation.f_82481_ - targetLocation.f_82481_) * (spawnLocation.f_82481_ - targetLocation.f_82481_)));
+        float dx = Mth.m_14116_((float) ((spawnLocation.f_82479_ - targetLocation.f_82479_) * (spawnLocation.f_82479_ - targetLocation.f_82479_) + (spawnLocation.f_82481_ - targetLocation.f_82481_) * (spawnLocation.f_82481_ - targetLocation.f_82481_)));
         // A zero horizontal distance falls back to a fixed 70 degrees; otherwise the radian result
         // is converted to degrees (57.295776 per radian).
         float swordAngleX = dx == 0 ? 70 : (float) (Mth.m_14136_(dx, spawnLocation.f_82480_ - targetLocation.f_82480_) * 57.295776F);
