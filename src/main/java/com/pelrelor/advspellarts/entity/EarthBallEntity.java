@@ -80,9 +80,8 @@ public class EarthBallEntity extends AbstractMagicProjectile {
         // louder is 1, so the outer loop runs once with i = 0. This makes offset below always 0.
         int louder = 1;
         for (int i = 0; i < louder; ++i) {
-                // 57.2957763671875 is 180/pi, which turns the radian result into degrees before
-                // the +90 shift.
-                float yHeading = -((float) (Mth.m_14136_(m_20184_().f_82481_, m_20184_().f_82479_) * 57.2957763671875D) + 90.0F);
+                // The radian result is turned into degrees before the +90 shift.
+                float yHeading = -((float) (Mth.m_14136_(m_20184_().f_82481_, m_20184_().f_82479_) * Mth.RAD_TO_DEG) + 90.0F);
                 float radius = 0.55f;
                 int steps = 6;
                 for (int j = 0; j < steps; j++) {

@@ -3,6 +3,7 @@ package net.minecraft.util;
 
 public class Mth {
 	public static final float f_184177_ = (float) (Math.PI / 180.0);
+	public static final float RAD_TO_DEG = 180F / (float) Math.PI;
 
 	public static float m_14031_(float value) {
 		return (float) Math.sin(value);

@@ -26,6 +26,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec2;
@@ -119,7 +120,7 @@ public class SnowSquallSpell extends AbstractSpell {
             for (int i = 0; i < icy; i++) {
                 // Ring radius is 3*(r+1): 3, 6, 9. 6.281 is just under 2π, so flakes are spread
                 // around the full circle starting from the caster's facing.
-                Vec3 spawn = center.m_82549_(new Vec3(0, 0, 3 * (r+1)).m_82524_(entity.m_146908_() * 0.017453292F + 6.281F / icy * i));
+                Vec3 spawn = center.m_82549_(new Vec3(0, 0, 3 * (r+1)).m_82524_(entity.m_146908_() * Mth.f_184177_ + 6.281F / icy * i));
                 spawn = Utils.moveToRelativeGroundLevel(level, spawn, 30);
                 // A flake spawns only when the block under the grounded point passes this test.
                 // Other points are skipped, so a ring can hold fewer than icy flakes.
