@@ -52,9 +52,9 @@ public class SnowSquallEffectMobEffect extends MobEffect {
 	@Override
 	public void m_6742_(LivingEntity entity, int amplifier) {
 		// Summons a volley about once a second, on the server only.
-		if (entity.m_9236_() instanceof ServerLevel _level && ++ticksSinceLastSummon >= 20) {
+		if (entity.m_9236_() instanceof ServerLevel serverLevel && ++ticksSinceLastSummon >= 20) {
 			ticksSinceLastSummon = 0;
-			summonProjectiles(_level, entity);
+			summonProjectiles(serverLevel, entity);
 		}
 	}
 

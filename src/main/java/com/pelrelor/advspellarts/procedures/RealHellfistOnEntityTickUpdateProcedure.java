@@ -16,18 +16,18 @@ public class RealHellfistOnEntityTickUpdateProcedure {
 		if (entity == null)
 			return;
 		// When the timer runs out, start the rise animation and restart the timer; otherwise count down
-		if ((entity instanceof RealHellfist _datEntI ? _datEntI.m_20088_().m_135370_(RealHellfist.DATA_AnimationTimer) : 0) == 0) {
+		if ((entity instanceof RealHellfist hellfist ? hellfist.m_20088_().m_135370_(RealHellfist.DATA_AnimationTimer) : 0) == 0) {
 			if (Mth.m_216271_(RandomSource.m_216327_(), 0, 0) == 0) {
-				if (entity instanceof RealHellfist _datEntSetL)
-					_datEntSetL.m_20088_().m_135381_(RealHellfist.DATA_AnimHellfistXRISE, true);
+				if (entity instanceof RealHellfist hellfist)
+					hellfist.m_20088_().m_135381_(RealHellfist.DATA_AnimHellfistXRISE, true);
 			}
 			// The rise flag is only set here, never cleared. With a reset to 36, the zero branch
 			// runs again 37 ticks later.
-			if (entity instanceof RealHellfist _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(RealHellfist.DATA_AnimationTimer, 36);
+			if (entity instanceof RealHellfist hellfist)
+				hellfist.m_20088_().m_135381_(RealHellfist.DATA_AnimationTimer, 36);
 		} else {
-			if (entity instanceof RealHellfist _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(RealHellfist.DATA_AnimationTimer, (entity instanceof RealHellfist _datEntI ? _datEntI.m_20088_().m_135370_(RealHellfist.DATA_AnimationTimer) : 0) - 1);
+			if (entity instanceof RealHellfist hellfist)
+				hellfist.m_20088_().m_135381_(RealHellfist.DATA_AnimationTimer, (entity instanceof RealHellfist current ? current.m_20088_().m_135370_(RealHellfist.DATA_AnimationTimer) : 0) - 1);
 		}
 	}
 }

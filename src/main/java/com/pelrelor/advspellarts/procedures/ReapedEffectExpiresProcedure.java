@@ -14,8 +14,8 @@ public class ReapedEffectExpiresProcedure {
 		if (entity instanceof Mob) {
 			// The base value is written only when the attribute exists, so entities without it are
 			// skipped instead of failing.
-			if (entity instanceof LivingEntity _livingEntity10 && _livingEntity10.m_21204_().m_22171_(Attributes.f_22281_))
-				_livingEntity10.m_21051_(Attributes.f_22281_).m_22100_(1);
+			if (entity instanceof LivingEntity livingEntity && livingEntity.m_21204_().m_22171_(Attributes.f_22281_))
+				livingEntity.m_21051_(Attributes.f_22281_).m_22100_(1);
 		}
 	}
 }

@@ -17,15 +17,15 @@ public class ReapedOnEffectActiveTickProcedure {
 			return;
 		// Runs every tick while a mob has REAPED: 2 passes, 2 particle types, 4 particles each,
 		// giving 16 per tick.
-		if ((entity instanceof Mob && (entity instanceof LivingEntity _livEnt5 && _livEnt5.m_21023_(AdvsSpellsArtsModMobEffects.REAPED.get())))) {
-			for (int index0 = 0; index0 < 2; index0++) {
+		if ((entity instanceof Mob && (entity instanceof LivingEntity livingEntity && livingEntity.m_21023_(AdvsSpellsArtsModMobEffects.REAPED.get())))) {
+			for (int pass = 0; pass < 2; pass++) {
 				// X and Z are offset up to 0.95 either way at the entity's Y. With a count of 4,
 				// the random values act as spread per axis and 0.025 as speed.
-				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123762_, (x + Mth.m_216263_(RandomSource.m_216327_(), -0.95, 0.95)), (y), (z + Mth.m_216263_(RandomSource.m_216327_(), -0.95, 0.95)), 4, Mth.m_216263_(RandomSource.m_216327_(), -0.05, 0.05),
+				if (world instanceof ServerLevel serverLevel)
+					serverLevel.m_8767_(ParticleTypes.f_123762_, (x + Mth.m_216263_(RandomSource.m_216327_(), -0.95, 0.95)), (y), (z + Mth.m_216263_(RandomSource.m_216327_(), -0.95, 0.95)), 4, Mth.m_216263_(RandomSource.m_216327_(), -0.05, 0.05),
 							Mth.m_216263_(RandomSource.m_216327_(), 0.045, 0.085), Mth.m_216263_(RandomSource.m_216327_(), -0.05, -0.05), 0.025);
-				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123746_, (x + Mth.m_216263_(RandomSource.m_216327_(), -0.95, 0.95)), (y), (z + Mth.m_216263_(RandomSource.m_216327_(), -0.95, 0.95)), 4, Mth.m_216263_(RandomSource.m_216327_(), -0.05, 0.05),
+				if (world instanceof ServerLevel serverLevel)
+					serverLevel.m_8767_(ParticleTypes.f_123746_, (x + Mth.m_216263_(RandomSource.m_216327_(), -0.95, 0.95)), (y), (z + Mth.m_216263_(RandomSource.m_216327_(), -0.95, 0.95)), 4, Mth.m_216263_(RandomSource.m_216327_(), -0.05, 0.05),
 							Mth.m_216263_(RandomSource.m_216327_(), 0.045, 0.085), Mth.m_216263_(RandomSource.m_216327_(), -0.05, -0.05), 0.025);
 			}
 		}
