@@ -11,6 +11,6 @@ public class HellFistXRiseConditionProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return entity instanceof RealHellfist hellfist && hellfist.m_20088_().m_135370_(RealHellfist.DATA_AnimHellfistXRISE) == true;
+		return entity instanceof RealHellfist hellfist && hellfist.m_20088_().m_135370_(RealHellfist.DATA_AnimHellfistXRISE);
 	}
 }

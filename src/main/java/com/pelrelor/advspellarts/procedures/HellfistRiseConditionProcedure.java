@@ -11,6 +11,6 @@ public class HellfistRiseConditionProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return entity instanceof HellfistEntity hellfist && hellfist.m_20088_().m_135370_(HellfistEntity.DATA_AnimHellfistRISE) == true;
+		return entity instanceof HellfistEntity hellfist && hellfist.m_20088_().m_135370_(HellfistEntity.DATA_AnimHellfistRISE);
 	}
 }

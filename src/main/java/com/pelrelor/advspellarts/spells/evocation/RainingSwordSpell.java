@@ -143,8 +143,7 @@ public class RainingSwordSpell extends AbstractSpell {
     }
 
     private int getSwordsPerRow(int spellLevel, LivingEntity caster){
-        // Dividing by 1 leaves spellLevel unchanged.
-        return 12 + (spellLevel / 1) ;
+        return 12 + spellLevel;
     }
 
     private float getDamage(int spellLevel, LivingEntity caster){
