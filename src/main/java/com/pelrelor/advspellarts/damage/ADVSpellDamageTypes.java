@@ -9,11 +9,11 @@ import net.minecraft.world.damagesource.DamageType;
 
 public class ADVSpellDamageTypes {
     /**
-     * Builds a key in the "advs_spells_arts" namespace with pName as the path, so ICE_FIELD
+     * Builds a key in the "advs_spells_arts" namespace with name as the path, so ICE_FIELD
      * becomes advs_spells_arts:ice_field.
      */
-    public static ResourceKey<DamageType> register(String pName) {
-        return ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("advs_spells_arts", pName));
+    public static ResourceKey<DamageType> register(String name) {
+        return ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("advs_spells_arts", name));
     }
 
     public static final ResourceKey<DamageType> ICE_FIELD = register("ice_field");

@@ -77,9 +77,9 @@ public class EarthBallEntity extends AbstractMagicProjectile {
 
     public void trailParticles() {
 
-        // louder is 1, so the outer loop runs once with i = 0. This makes offset below always 0.
-        int louder = 1;
-        for (int i = 0; i < louder; ++i) {
+        // passes is 1, so the outer loop runs once with i = 0. This makes offset below always 0.
+        int passes = 1;
+        for (int i = 0; i < passes; ++i) {
                 // The radian result is turned into degrees before the +90 shift.
                 float yHeading = -((float) (Mth.m_14136_(m_20184_().f_82481_, m_20184_().f_82479_) * Mth.RAD_TO_DEG) + 90.0F);
                 float radius = 0.55f;

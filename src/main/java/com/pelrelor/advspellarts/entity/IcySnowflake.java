@@ -64,13 +64,13 @@ public class IcySnowflake extends AbstractMagicProjectile {
         Vec3 vec3 = this.m_20184_();
         // Positions are taken one motion step behind the current one, so particles trail the
         // projectile.
-        double d0 = m_20185_() - vec3.f_82479_;
-        double d1 = m_20186_() - vec3.f_82480_;
-        double d2 = m_20189_() - vec3.f_82481_;
+        double x = m_20185_() - vec3.f_82479_;
+        double y = m_20186_() - vec3.f_82480_;
+        double z = m_20189_() - vec3.f_82481_;
         for (int i = 0; i < 5; i++) {
             Vec3 r = Utils.getRandomVec3(0.2);
-            m_9236_().m_7106_(ParticleHelper.SNOW_DUST, d0 - r.f_82479_, d1 + .25f - r.f_82480_, d2 - r.f_82481_, r.f_82479_ * .25f, r.f_82480_ * .25f, r.f_82481_ * .25f);
-            m_9236_().m_7106_(AdvsSpellsArtsModParticleTypes.EXTRA_COLD_SNOW.get(), d0 - r.f_82479_, d1 + .35 - r.f_82480_, d2 - r.f_82481_, r.f_82479_ * .35f, r.f_82480_ * .35f, r.f_82481_ * .35f);
+            m_9236_().m_7106_(ParticleHelper.SNOW_DUST, x - r.f_82479_, y + .25f - r.f_82480_, z - r.f_82481_, r.f_82479_ * .25f, r.f_82480_ * .25f, r.f_82481_ * .25f);
+            m_9236_().m_7106_(AdvsSpellsArtsModParticleTypes.EXTRA_COLD_SNOW.get(), x - r.f_82479_, y + .35 - r.f_82480_, z - r.f_82481_, r.f_82479_ * .35f, r.f_82480_ * .35f, r.f_82481_ * .35f);
         }
     }
 
@@ -89,7 +89,7 @@ public class IcySnowflake extends AbstractMagicProjectile {
         super.m_6532_(hitResult);
 
         // The field is placed at the hit location, not at this entity's position.
-        this.CreateIceField(hitResult.m_82450_());
+        this.createIceField(hitResult.m_82450_());
 
         float explosionRadius = this.getExplosionRadius();
         // The box is inflated by the radius. The squared-distance check below trims its corners to
@@ -97,15 +97,15 @@ public class IcySnowflake extends AbstractMagicProjectile {
         List<Entity> entities = this.m_9236_().m_45933_(this, this.m_20191_().m_82400_(explosionRadius));
 
         for (Entity entity : entities) {
-            double d = entity.m_20238_(hitResult.m_82450_());
+            double distanceSqr = entity.m_20238_(hitResult.m_82450_());
             // Skips entities at or beyond the radius, entities m_5603_ rejects, and entities with
             // no line of sight from the hit point to a point raised by half their m_20192_.
-            if (!(d < explosionRadius * explosionRadius) || !this.m_5603_(entity) || !Utils.hasLineOfSight(this.m_9236_(), hitResult.m_82450_(), entity.m_20182_().m_82520_(0.0D, entity.m_20192_() * 0.5F, 0.0D), true))
+            if (!(distanceSqr < explosionRadius * explosionRadius) || !this.m_5603_(entity) || !Utils.hasLineOfSight(this.m_9236_(), hitResult.m_82450_(), entity.m_20182_().m_82520_(0.0D, entity.m_20192_() * 0.5F, 0.0D), true))
                 continue;
-            // d is a squared distance, hence the sqrt. Cubic falloff: at half the radius p = 1 -
-            // 0.125 = 0.875, and p nears 0 at the edge.
-            double p = 1.0D - Math.pow(Math.sqrt(d) / explosionRadius, 3.0D);
-            float damage = (float)(this.damage * p);
+            // distanceSqr is a squared distance, hence the sqrt. Cubic falloff: at half the radius
+            // falloff = 1 - 0.125 = 0.875, and falloff nears 0 at the edge.
+            double falloff = 1.0D - Math.pow(Math.sqrt(distanceSqr) / explosionRadius, 3.0D);
+            float damage = (float)(this.damage * falloff);
             DamageSources.applyDamage(entity, damage, ADVSpellRegistry.SNOWSQUALL_SPELL.get().getDamageSource(this, this.m_19749_()));
         }
         this.m_146870_();
@@ -115,7 +115,7 @@ public class IcySnowflake extends AbstractMagicProjectile {
      * Spawns only when f_46443_ is false. The field lasts 300 and uses aoeDamage. Its radius
      * equals the explosion radius, so it covers the burst area.
      */
-    public void CreateIceField(Vec3 location) {
+    public void createIceField(Vec3 location) {
         if (!m_9236_().f_46443_) {
             IceField ice = new IceField(this.m_9236_());
             ice.m_5602_(this.m_19749_());

@@ -111,23 +111,23 @@ public class RainingSwordSpell extends AbstractSpell {
         // entity sits just short of any obstacle.
         spawnLocation = spawnLocation.m_82546_(targetLocation).m_82490_(0.9f).m_82549_(targetLocation);
         // Horizontal distance between the spawn point and the target.
-        float dx = Mth.m_14116_((float) ((spawnLocation.f_82479_ - targetLocation.f_82479_) * (spawnLocation.f_82479_ - targetLocation.f_82479_) + (spawnLocation.f_82481_ - targetLocation.f_82481_) * (spawnLocation.f_82481_ - targetLocation.f_82481_)));
+        float horizontalDistance = Mth.m_14116_((float) ((spawnLocation.f_82479_ - targetLocation.f_82479_) * (spawnLocation.f_82479_ - targetLocation.f_82479_) + (spawnLocation.f_82481_ - targetLocation.f_82481_) * (spawnLocation.f_82481_ - targetLocation.f_82481_)));
         // A zero horizontal distance falls back to a fixed 70 degrees; otherwise the radian result
         // is converted to degrees.
-        float swordAngleX = dx == 0 ? 70 : (float) (Mth.m_14136_(dx, spawnLocation.f_82480_ - targetLocation.f_82480_) * Mth.RAD_TO_DEG);
+        float swordAngleX = horizontalDistance == 0 ? 70 : (float) (Mth.m_14136_(horizontalDistance, spawnLocation.f_82480_ - targetLocation.f_82480_) * Mth.RAD_TO_DEG);
         // When the caster stands exactly above the target, no bearing exists, so the caster's own
         // angle minus 90 is used. Both branches yield radians.
         float swordAngleY = (entity.m_20185_() == targetLocation.f_82479_ && entity.m_20189_() == targetLocation.f_82481_) ? (entity.m_146908_() - 90) * Mth.f_184177_ : Utils.getAngle(entity.m_20185_(), entity.m_20189_(), targetLocation.f_82479_, targetLocation.f_82481_);
-        var rainS = new RainingSwordEntity(MobRegistry.RAINING_SWORD_ENTITY.get(), level);
-        rainS.m_20219_(spawnLocation);
+        var rainingSword = new RainingSwordEntity(MobRegistry.RAINING_SWORD_ENTITY.get(), level);
+        rainingSword.m_20219_(spawnLocation);
         // Converts back to degrees and adds back the 90 taken off in the fallback branch.
-        rainS.m_146922_(swordAngleY * Mth.RAD_TO_DEG + 90);
-        rainS.m_146926_(swordAngleX + 35);
-        rainS.setDamage(getDamage(spellLevel, entity));
-        rainS.setSwordsPerRow(getSwordsPerRow(spellLevel, entity));
-        rainS.setRows(getRows(spellLevel, entity));
-        rainS.m_5602_(entity);
-        level.m_7967_(rainS);
+        rainingSword.m_146922_(swordAngleY * Mth.RAD_TO_DEG + 90);
+        rainingSword.m_146926_(swordAngleX + 35);
+        rainingSword.setDamage(getDamage(spellLevel, entity));
+        rainingSword.setSwordsPerRow(getSwordsPerRow(spellLevel, entity));
+        rainingSword.setRows(getRows(spellLevel, entity));
+        rainingSword.m_5602_(entity);
+        level.m_7967_(rainingSword);
         super.onCast(level, spellLevel, entity, castSource, playerMagicData);
     }
 

@@ -50,13 +50,13 @@ public class SnowSquallSpell extends AbstractSpell {
     public List<MutableComponent> getUniqueInfo(int spellLevel,LivingEntity caster) {
         // getDamage takes the caster first, unlike the other helpers.
         int damage = getDamage(caster, spellLevel);
-        int aoedamage = getAoeDamage(spellLevel, caster);
-        float aoeradius = getRadius(spellLevel, caster);
+        int aoeDamage = getAoeDamage(spellLevel, caster);
+        float aoeRadius = getRadius(spellLevel, caster);
         return List.of(
                 Component.m_237110_("ui.advs_spells_arts.damage", Utils.stringTruncation(damage, 2)),
                 Component.m_237110_("ui.irons_spellbooks.ring_count", getRings(spellLevel, caster)),
-                Component.m_237110_("ui.advs_spells_arts.aoe_damage", Utils.stringTruncation(aoedamage, 2)),
-                Component.m_237110_("ui.advs_spells_arts.aoeradius", Utils.stringTruncation(aoeradius, 1)),
+                Component.m_237110_("ui.advs_spells_arts.aoe_damage", Utils.stringTruncation(aoeDamage, 2)),
+                Component.m_237110_("ui.advs_spells_arts.aoeradius", Utils.stringTruncation(aoeRadius, 1)),
                 Component.m_237115_("ui.advs_spells_arts.advtooltip")
         );
     }
@@ -111,19 +111,19 @@ public class SnowSquallSpell extends AbstractSpell {
         // Base flake count of the innermost ring.
         int count = 3;
         int damage = getDamage(entity, spellLevel);
-        int aoedamage = getAoeDamage(spellLevel, entity);
+        int aoeDamage = getAoeDamage(spellLevel, entity);
         float radius = getRadius(spellLevel, entity);
 
         for (int r = 0; r < rings; r++) {
             // Ring r holds 3 + r² flakes: 3, 4, 7, so three rings place at most 14.
-            float icy = count + r*r;
-            for (int i = 0; i < icy; i++) {
+            float flakesInRing = count + r*r;
+            for (int i = 0; i < flakesInRing; i++) {
                 // Ring radius is 3*(r+1): 3, 6, 9. 6.281 is just under 2π, so flakes are spread
                 // around the full circle starting from the caster's facing.
-                Vec3 spawn = center.m_82549_(new Vec3(0, 0, 3 * (r+1)).m_82524_(entity.m_146908_() * Mth.f_184177_ + 6.281F / icy * i));
+                Vec3 spawn = center.m_82549_(new Vec3(0, 0, 3 * (r+1)).m_82524_(entity.m_146908_() * Mth.f_184177_ + 6.281F / flakesInRing * i));
                 spawn = Utils.moveToRelativeGroundLevel(level, spawn, 30);
                 // A flake spawns only when the block under the grounded point passes this test.
-                // Other points are skipped, so a ring can hold fewer than icy flakes.
+                // Other points are skipped, so a ring can hold fewer flakes than flakesInRing.
                 if (!level.m_8055_(BlockPos.m_274446_(spawn).m_7495_()).m_60795_()) {
                     var ice = new IcySnowflake(level, spawn.f_82479_, spawn.f_82480_, spawn.f_82481_, get2DAngle(center, spawn), r, getDamage(entity, spellLevel), entity);
                     // Each flake starts 30 above its ground point, the same distance used for the
