@@ -42,7 +42,7 @@ import org.slf4j.Logger;
 public class SpellArtsBase {
     public static final String MODID = "advs_spells_arts";
     /**
-     * Declared but not used in the code shown here.
+     * Declared but not used.
      */
     private static final Logger LOGGER = LogUtils.getLogger();
     private static final String PROTOCOL_VERSION = "1";
@@ -51,17 +51,17 @@ public class SpellArtsBase {
         // Every registry is attached to the mod bus inside the constructor, before the
         // registration events fire. Attaching a registry later means its entries are never
         // registered.
-        IEventBus MOD_BUS = FMLJavaModLoadingContext.get().getModEventBus();
-        ADVSpellRegistry.register(MOD_BUS);
+        IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
+        ADVSpellRegistry.register(modEventBus);
         // Entity types come from two holders, MobRegistry and AdvsSpellsArtsModEntities.
         // onClientSetup reads from both, so both must be attached here.
-        MobRegistry.register(MOD_BUS);
-        AdvsSpellsArtsModSounds.REGISTRY.register(MOD_BUS);
-        AdvsSpellsArtsModItems.REGISTRY.register(MOD_BUS);
-        AdvsSpellsArtsModTabs.REGISTRY.register(MOD_BUS);
-        AdvsSpellsArtsModMobEffects.REGISTRY.register(MOD_BUS);
-        AdvsSpellsArtsModParticleTypes.REGISTRY.register(MOD_BUS);
-        AdvsSpellsArtsModEntities.REGISTRY.register(MOD_BUS);
+        MobRegistry.register(modEventBus);
+        AdvsSpellsArtsModSounds.REGISTRY.register(modEventBus);
+        AdvsSpellsArtsModItems.REGISTRY.register(modEventBus);
+        AdvsSpellsArtsModTabs.REGISTRY.register(modEventBus);
+        AdvsSpellsArtsModMobEffects.REGISTRY.register(modEventBus);
+        AdvsSpellsArtsModParticleTypes.REGISTRY.register(modEventBus);
+        AdvsSpellsArtsModEntities.REGISTRY.register(modEventBus);
         PACKET_HANDLER.registerMessage(0, MovementAbilityMessage.class, MovementAbilityMessage::buffer, MovementAbilityMessage::new, MovementAbilityMessage::handler);
 
 
