@@ -21,7 +21,7 @@ import net.minecraftforge.network.NetworkHooks;
  */
 public class HellfistEntity extends Monster {
 	public static final EntityDataAccessor<Boolean> DATA_AnimHellfistRISE = SynchedEntityData.defineId(HellfistEntity.class, EntityDataSerializers.BOOLEAN);
-	public final AnimationState animationState0 = new AnimationState();
+	public final AnimationState riseAnimationState = new AnimationState();
 
 	public HellfistEntity(EntityType<HellfistEntity> type, Level world) {
 		super(type, world);
@@ -55,7 +55,7 @@ public class HellfistEntity extends Monster {
 	public void tick() {
 		super.tick();
 		if (this.level().isClientSide()) {
-			this.animationState0.animateWhen(HellfistRiseConditionProcedure.execute(this), this.tickCount);
+			this.riseAnimationState.animateWhen(HellfistRiseConditionProcedure.execute(this), this.tickCount);
 		}
 	}
 

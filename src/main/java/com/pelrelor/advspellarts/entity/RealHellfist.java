@@ -134,21 +134,21 @@ public class RealHellfist extends Entity {
 
         return this.caster;
     }
-    public final AnimationState animationState0 = new AnimationState();
+    public final AnimationState riseAnimationState = new AnimationState();
     @Override
     public void tick() {
         super.tick();
 		if (this.level().isClientSide()) {
 			// Starts the animation once, on the first client tick.
 			if (this.tickCount == 1) {
-				this.animationState0.start(this.tickCount);
+				this.riseAnimationState.start(this.tickCount);
 			}
 		
-            this.animationState0.animateWhen(HellFistXRiseConditionProcedure.execute(this), this.tickCount);
+            this.riseAnimationState.animateWhen(HellFistXRiseConditionProcedure.execute(this), this.tickCount);
 		}
         // Keeps the value from before this tick's change, so the old and new progress can be
         // interpolated.
-        prevactivateProgress = activateProgress;
+        prevActivateProgress = activateProgress;
         // Runs on both sides. While active, progress falls toward 0. On the client, while inactive
         // after the attack starts, it rises toward 10.
         if (isActivate()) {
@@ -266,7 +266,7 @@ public class RealHellfist extends Entity {
         }
     }
     public float activateProgress;
-    public float prevactivateProgress;
+    public float prevActivateProgress;
     /**
      * Only id 4 is handled here; every other id falls through to the default handling.
      */

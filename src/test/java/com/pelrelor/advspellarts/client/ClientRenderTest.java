@@ -67,7 +67,7 @@ class ClientRenderTest {
 		for (Entity entity : Host.client.entitiesForRendering())
 			if (entity.getId() == id)
 				fist = (RealHellfist) entity;
-		assertTrue(fist.animationState0.m_216984_());
+		assertTrue(fist.riseAnimationState.m_216984_());
 		model.animate(fist, fist.f_19797_);
 		float early = pose(model);
 		model.animate(fist, fist.f_19797_ + 10);

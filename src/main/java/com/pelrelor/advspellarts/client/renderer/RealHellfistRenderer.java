@@ -27,7 +27,7 @@ public class RealHellfistRenderer extends EntityRenderer<RealHellfist> {
 	public void m_7392_(RealHellfist entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
 		VertexConsumer vb = buffer.m_6299_(RenderType.m_110458_(this.m_5478_(entity)));
 		// activateProgress runs from 0, the fist buried its full height under the ground, to 10, fully risen.
-		float risen = Mth.m_14179_(partialTicks, entity.prevactivateProgress, entity.activateProgress) / 10.0F;
+		float risen = Mth.m_14179_(partialTicks, entity.prevActivateProgress, entity.activateProgress) / 10.0F;
 		poseStack.m_85836_();
 		poseStack.m_85837_(0.0D, (risen - 1.0F) * entity.m_20206_(), 0.0D);
 		poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F - entityYaw));

@@ -81,8 +81,8 @@ public class Modelrealhellfist<T extends Entity> extends HierarchicalModel<T> {
 		// animation stops.
 		m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 
-		if (entity.animationState0.m_216984_()) {
-			this.m_233385_(entity.animationState0, hellfistAnimation.animationHellfist_rise, ageInTicks, 1f);
+		if (entity.riseAnimationState.m_216984_()) {
+			this.m_233385_(entity.riseAnimationState, hellfistAnimation.animationHellfist_rise, ageInTicks, 1f);
 		}
 	}
 
