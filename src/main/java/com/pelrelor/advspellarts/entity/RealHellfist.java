@@ -208,8 +208,8 @@ public class RealHellfist extends Entity {
                 // is a multiple of 5, so there are about four hits.
                 if (this.warmupDelayTicks < -8 && this.warmupDelayTicks > -28) {
                     // The box is widened by 0.2 horizontally only, never vertically.
-                    for (LivingEntity livingentity : this.level().getEntitiesOfClass(LivingEntity.class, this.getBoundingBox().inflate(0.2D, 0.0D, 0.2D))) {
-                        this.damage(livingentity);
+                    for (LivingEntity target : this.level().getEntitiesOfClass(LivingEntity.class, this.getBoundingBox().inflate(0.2D, 0.0D, 0.2D))) {
+                        this.damage(target);
                     }
                 }
                 // Sent once, so the client starts its own particle timeline.
@@ -250,17 +250,17 @@ public class RealHellfist extends Entity {
    
 
     private void damage(LivingEntity hitEntity) {
-        LivingEntity livingentity = this.getCaster();
+        LivingEntity caster = this.getCaster();
         // Skips the caster and any dead or invulnerable target. The tickCount % 5 check limits
         // hits to one every five ticks.
-        if (hitEntity.isAlive() && !hitEntity.isInvulnerable() && hitEntity != livingentity && this.tickCount % 5 == 0) {
+        if (hitEntity.isAlive() && !hitEntity.isInvulnerable() && hitEntity != caster && this.tickCount % 5 == 0) {
             // With no resolvable caster, plain magic damage is used. Otherwise allies in either
             // direction are spared, and the damage is credited to the caster.
-            if (livingentity == null) {
+            if (caster == null) {
                 hitEntity.hurt(this.damageSources().magic(), this.getDamage());
             } else {
-                if (!livingentity.isAlliedTo(hitEntity) && !hitEntity.isAlliedTo(livingentity)) {
-                    hitEntity.hurt(this.damageSources().indirectMagic(this, livingentity), this.getDamage());
+                if (!caster.isAlliedTo(hitEntity) && !hitEntity.isAlliedTo(caster)) {
+                    hitEntity.hurt(this.damageSources().indirectMagic(this, caster), this.getDamage());
                 }
             }
         }
